@@ -1,0 +1,6 @@
+// Stand-in for the host's Options.
+package net.minecraft.client;
+
+public class Options {
+    public boolean f_92062_;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's GuiGraphics; it keeps the text it drew in drawn.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GuiGraphics {
+    public record Text(String text, int x, int y, int colour, boolean shadow) {
+    }
+
+    public final List<Text> drawn = new ArrayList<>();
+
+    public void m_280056_(Object font, String text, int x, int y, int colour, boolean shadow) {
+        drawn.add(new Text(text, x, y, colour, shadow));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's RandomSource.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+    public double m_188500_() {
+        return nextDouble();
+    }
+
+    public long m_188505_() {
+        return nextLong();
+    }
+}
