@@ -1,4 +1,4 @@
-// Stand-in for the host's client, Minecraft.
+// Host stand-in: client, Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.Entity;
@@ -9,7 +9,5 @@ public class Minecraft {
     public final Options f_91066_ = new Options();
     public final Object f_91062_ = new Object();
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Options.
+// Host stand-in: Options.
 package net.minecraft.client;
 
 public class Options {

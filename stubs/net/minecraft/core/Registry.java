@@ -1,9 +1,7 @@
-// Stand-in for the host's Registry.
+// Host stand-in: Registry.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
@@ -19,7 +17,5 @@ public class Registry<T> {
         return values.keySet().stream().filter(key -> values.get(key).equals(value)).findFirst();
     }
 
-    public Holder<T> m_246971_(ResourceKey<T> key) {
-        return new Holder<>(values.get(key));
-    }
+    public Holder<T> m_246971_(ResourceKey<T> key) { return new Holder<>(values.get(key)); }
 }

@@ -1,9 +1,7 @@
-// Stand-in for the host's ResourceLocation.
+// Host stand-in: ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

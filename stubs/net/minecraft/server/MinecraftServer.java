@@ -1,8 +1,7 @@
-// Stand-in for the host's MinecraftServer, with one level.
+// Host stand-in: MinecraftServer, with one level.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -13,18 +12,13 @@ public class MinecraftServer {
     private final List<TickTask> tasks = new ArrayList<>();
     private int tickCount;
 
-    public int m_129921_() {
-        return tickCount;
-    }
-
-    public void m_6937_(TickTask task) {
-        tasks.add(task);
-    }
+    public int m_129921_() { return tickCount; }
+    public void m_6937_(TickTask task) { tasks.add(task); }
 
     public void tick() {
         tickCount++;
         level.gameTime++;
-        for (ServerPlayer player : List.copyOf(level.m_6907_())) {
+        for (ServerPlayer player : level.m_6907_()) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         }

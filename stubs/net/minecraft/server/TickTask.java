@@ -1,4 +1,4 @@
-// Stand-in for the host's TickTask.
+// Host stand-in: TickTask.
 package net.minecraft.server;
 
 public record TickTask(int tick, Runnable task) {

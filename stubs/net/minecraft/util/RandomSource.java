@@ -1,14 +1,9 @@
-// Stand-in for the host's RandomSource.
+// Host stand-in: RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public class RandomSource extends Random {
-    public double m_188500_() {
-        return nextDouble();
-    }
-
-    public long m_188505_() {
-        return nextLong();
-    }
+    public double m_188500_() { return nextDouble(); }
+    public long m_188505_() { return nextLong(); }
 }

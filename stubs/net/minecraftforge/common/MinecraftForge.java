@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge.
+// Host stand-in: MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;

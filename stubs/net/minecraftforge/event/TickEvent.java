@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent.
+// Host stand-in: TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries.
+// Host stand-in: ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

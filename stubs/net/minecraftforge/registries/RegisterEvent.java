@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent, posted by the host on the mod bus.
+// Host stand-in: RegisterEvent.
 package net.minecraftforge.registries;
 
 public class RegisterEvent {

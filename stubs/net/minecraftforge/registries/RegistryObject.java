@@ -1,11 +1,11 @@
-// Stand-in for Forge's RegistryObject.
+// Host stand-in: RegistryObject.
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> {
     T value;
 
     public T get() {
-        if (value == null) throw new IllegalStateException("Not registered yet");
+        if (value == null) throw new IllegalStateException("not registered");
         return value;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the host's GuiGraphics; it keeps the text it drew in drawn.
+// Host stand-in: GuiGraphics; keeps what it drew.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class GuiGraphics {
     public record Text(String text, int x, int y, int colour, boolean shadow) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ParticleTypes; a type is its name here.
+// Host stand-in: ParticleTypes; a type is a name.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

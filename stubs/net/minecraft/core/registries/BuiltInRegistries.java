@@ -1,4 +1,4 @@
-// Stand-in for the host's BuiltInRegistries.
+// Host stand-in: BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

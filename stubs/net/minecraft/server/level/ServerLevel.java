@@ -1,14 +1,13 @@
-// Stand-in for the host's ServerLevel; it keeps the particles it sent in particles.
+// Host stand-in: ServerLevel; keeps the particles it sent.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class ServerLevel extends Level {
-    public record Particles(String type, Vec3 position, int count) {
+    public record Particles(long tick, String type, Vec3 position, int count) {
     }
 
     public final List<Particles> particles = new ArrayList<>();
@@ -21,14 +20,9 @@ public class ServerLevel extends Level {
     }
 
     public void m_8767_(String type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new Particles(type, new Vec3(x, y, z), count));
+        particles.add(new Particles(gameTime, type, new Vec3(x, y, z), count));
     }
 
-    public List<ServerPlayer> m_6907_() {
-        return players;
-    }
-
-    public MinecraftServer m_7654_() {
-        return server;
-    }
+    public List<ServerPlayer> m_6907_() { return players; }
+    public MinecraftServer m_7654_() { return server; }
 }

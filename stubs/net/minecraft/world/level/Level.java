@@ -1,4 +1,4 @@
-// Stand-in for the host's Level.
+// Host stand-in: Level.
 package net.minecraft.world.level;
 
 import net.minecraft.util.RandomSource;
@@ -8,15 +8,7 @@ public class Level {
     public long gameTime;
     private final boolean clientSide;
 
-    public Level(boolean clientSide) {
-        this.clientSide = clientSide;
-    }
-
-    public boolean m_5776_() {
-        return clientSide;
-    }
-
-    public long m_46467_() {
-        return gameTime;
-    }
+    public Level(boolean clientSide) { this.clientSide = clientSide; }
+    public boolean m_5776_() { return clientSide; }
+    public long m_46467_() { return gameTime; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Vec3.
+// Host stand-in: Vec3.
 package net.minecraft.world.phys;
 
 public class Vec3 {
@@ -22,15 +22,13 @@ public class Vec3 {
         return length < 1.0E-4 ? new Vec3(0, 0, 0) : m_82490_(1 / length);
     }
 
-    public double m_82556_() {
-        return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_;
-    }
-
-    public Vec3 m_82490_(double factor) {
-        return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
-    }
+    public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
+    public Vec3 m_82490_(double factor) { return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor); }
 
     public Vec3 m_82549_(Vec3 o) {
         return new Vec3(f_82479_ + o.f_82479_, f_82480_ + o.f_82480_, f_82481_ + o.f_82481_);
     }
+
+    @Override
+    public String toString() { return String.format("(%.1f, %.1f, %.1f)", f_82479_, f_82480_, f_82481_); }
 }

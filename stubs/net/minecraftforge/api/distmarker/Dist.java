@@ -1,4 +1,4 @@
-// Stand-in for Forge's Dist.
+// Host stand-in: Dist.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

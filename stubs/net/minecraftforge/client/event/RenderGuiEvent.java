@@ -1,18 +1,10 @@
-// Stand-in for Forge's RenderGuiEvent.
+// Host stand-in: RenderGuiEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
 
 public class RenderGuiEvent {
-    public static class Post {
-        private final GuiGraphics guiGraphics;
-
-        public Post(GuiGraphics guiGraphics) {
-            this.guiGraphics = guiGraphics;
-        }
-
-        public GuiGraphics getGuiGraphics() {
-            return guiGraphics;
-        }
+    public record Post(GuiGraphics guiGraphics) {
+        public GuiGraphics getGuiGraphics() { return guiGraphics; }
     }
 }

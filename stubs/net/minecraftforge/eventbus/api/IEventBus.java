@@ -1,11 +1,8 @@
-// Stand-in for Forge's IEventBus.
+// Host stand-in: IEventBus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class IEventBus {
     private record Listener(Object target, Method method) {
@@ -13,11 +10,11 @@ public class IEventBus {
 
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** A class subscribes its static handlers, an object its instance ones. */
+    /** A class subscribes its static handlers, an object its own. */
     public void register(Object target) {
         boolean type = target instanceof Class;
         for (Method method : (type ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == type) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 listeners.add(new Listener(type ? null : target, method));
             }
         }
@@ -28,9 +25,7 @@ public class IEventBus {
             if (listener.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.method.invoke(listener.target, event);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
-                } catch (IllegalAccessException e) {
+                } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
             }

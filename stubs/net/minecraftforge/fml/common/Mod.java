@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation.
+// Host stand-in: Mod annotation.
 package net.minecraftforge.fml.common;
 
 import net.minecraftforge.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientboundSoundPacket.
+// Host stand-in: ClientboundSoundPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.Holder;
