@@ -1,4 +1,4 @@
-// Host stand-in: client, Minecraft.
+// Host stand-in: Minecraft, the client.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.Entity;
