@@ -1,7 +1,6 @@
 // Host stand-in: MinecraftServer, with one level.
 package net.minecraft.server;
 
-import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -9,11 +8,9 @@ import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
     public final ServerLevel level = new ServerLevel(this);
-    private final List<TickTask> tasks = new ArrayList<>();
     private int tickCount;
 
     public int m_129921_() { return tickCount; }
-    public void m_6937_(TickTask task) { tasks.add(task); }
 
     public void tick() {
         tickCount++;
@@ -22,8 +19,5 @@ public class MinecraftServer {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         }
-        List<TickTask> due = tasks.stream().filter(task -> task.tick() <= tickCount).toList();
-        tasks.removeAll(due);
-        due.forEach(task -> task.task().run());
     }
 }

@@ -2,6 +2,9 @@ package com.example.examplemod;
 
 import com.aldarix.sonic.registry.ModSounds;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -9,7 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -23,6 +25,8 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "supersonic")
 public class SonicEvents {
     private static final double SONIC_SPEED = 3.4;
+    // Booms by due tick, played from the player ticks: the server runs a queued task as soon as it has time.
+    private static final List<Map.Entry<Integer, Runnable>> DELAYED_BOOMS = new ArrayList<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -30,6 +34,10 @@ public class SonicEvents {
         if (event.phase != TickEvent.Phase.END || event.player.m_9236_().m_5776_()) return;
 
         ServerPlayer player = (ServerPlayer) event.player;
+        int tick = ((ServerLevel) player.m_9236_()).m_7654_().m_129921_();
+        for (Map.Entry<Integer, Runnable> boom : List.copyOf(DELAYED_BOOMS)) {
+            if (boom.getKey() <= tick && DELAYED_BOOMS.remove(boom)) boom.getValue().run();
+        }
         // The checks and effects below use this entity, which is the result of m_20202_ when that
         // is non-null and the player otherwise, so the state keys are stored on it rather than on
         // the player.
@@ -137,7 +145,7 @@ public class SonicEvents {
                 final ServerPlayer recipient = player;
                 
                 // Deliver the sound after a delay that grows with distance
-                server.m_6937_(new TickTask(server.m_129921_() + delayTicks, () -> {
+                DELAYED_BOOMS.add(Map.entry(server.m_129921_() + delayTicks, () -> {
                     // Skip players who have disconnected in the meantime
                     if (recipient.m_9232_()) return;
                     

@@ -1,5 +1,0 @@
-// Host stand-in: TickTask.
-package net.minecraft.server;
-
-public record TickTask(int tick, Runnable task) {
-}
