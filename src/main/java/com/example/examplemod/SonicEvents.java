@@ -138,29 +138,25 @@ public class SonicEvents {
                 // blocks that is 117 ticks.
                 int delayTicks = (int)(dist / 17.0);
                 
-                // Convert to variables for the lambda
-                final double finalDist = dist;
                 // The recipient is captured now but may be gone when the task runs, so the task
                 // checks it before playing.
-                final ServerPlayer recipient = player;
-                
                 // Deliver the sound after a delay that grows with distance
                 DELAYED_BOOMS.add(Map.entry(server.m_129921_() + delayTicks, () -> {
                     // Skip players who have disconnected in the meantime
-                    if (recipient.m_9232_()) return;
+                    if (player.m_9232_()) return;
                     
                     // Louder beyond 700 blocks, where the sound is placed nearer than the real
                     // distance (see playSonicPacket).
-                    float volume = finalDist > 700 ? 64.0f : 32.0f;
+                    float volume = dist > 700 ? 64.0f : 32.0f;
 
                     // The tiers are under 250 for close, 250 to 700 inclusive for medium, and over
                     // 700 for far.
-                    SoundEvent soundToPlay = finalDist < 250 ? 
+                    SoundEvent soundToPlay = dist < 250 ? 
                                              ModSounds.SONIC_BOOM_CLOSE.get() : 
-                                             finalDist <= 700 ? ModSounds.SONIC_BOOM_MEDIUM.get() : 
+                                             dist <= 700 ? ModSounds.SONIC_BOOM_MEDIUM.get() : 
                                              ModSounds.SONIC_BOOM_FAR.get();
                                              
-                    playSonicPacket(recipient, soundToPlay, boomX, boomY, boomZ, finalDist, volume);
+                    playSonicPacket(player, soundToPlay, boomX, boomY, boomZ, dist, volume);
                 }));
             }
         }
