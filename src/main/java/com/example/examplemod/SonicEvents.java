@@ -120,14 +120,14 @@ public class SonicEvents {
 
         for (ServerPlayer player : level.m_6907_()) {
             // Exempt the pilot and anyone riding the vehicle from the delayed boom; they hear it directly
-            boolean isPilot = false;
+            boolean isAboard = false;
             // Any of these three matches counts as aboard, and those players hear the boom at once
             // at full volume.
-            if (pilotUUID != null && player.m_20148_().equals(pilotUUID)) isPilot = true;
-            else if (entity.m_20197_().contains(player)) isPilot = true;
-            else if (player.m_20202_() != null && player.m_20202_().m_20148_().equals(entity.m_20148_())) isPilot = true;
+            if (pilotUUID != null && player.m_20148_().equals(pilotUUID)) isAboard = true;
+            else if (entity.m_20197_().contains(player)) isAboard = true;
+            else if (player.m_20202_() != null && player.m_20202_().m_20148_().equals(entity.m_20148_())) isAboard = true;
 
-            if (isPilot) {
+            if (isAboard) {
                 player.m_6330_(ModSounds.SONIC_BOOM.get(), SoundSource.PLAYERS, 100.0f, 1.0f);
                 continue;
             }
