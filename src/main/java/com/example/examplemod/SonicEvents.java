@@ -52,12 +52,12 @@ public class SonicEvents {
 
         double sonicThreshold = 70.0;
         
-        // 1. Pre-Sonic Particles (between 80% and 100% of the threshold)
+        // Pre-Sonic Particles (between 80% and 100% of the threshold)
         if (speedBps > sonicThreshold * 0.8 && speedBps < sonicThreshold) {
             spawnPreSonicParticles(mover);
         }
 
-        // 2. Sonic Boom Logic (Robust Flag)
+        // Sonic Boom Logic
         if (speedBps >= sonicThreshold) {
             long lastBoomTime = mover.getPersistentData().m_128454_("last_sonic_boom");
             long currentTime = player.m_9236_().m_46467_();
@@ -108,7 +108,7 @@ public class SonicEvents {
         double boomY = entity.m_20186_();
         double boomZ = entity.m_20189_();
 
-        // 1. Play sounds with a delay based on distance
+        // Play sounds with a delay based on distance
         MinecraftServer server = level.m_7654_();
         
         // Find if the current "entity" IS a player seated on something, or IS a player themselves
