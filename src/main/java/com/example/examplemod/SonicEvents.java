@@ -22,7 +22,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "supersonic")
+@Mod.EventBusSubscriber(modid = ModSounds.MODID)
 public class SonicEvents {
     private static final double SONIC_SPEED = 3.4;
     // Booms by due tick, played from the player ticks: the server runs a queued task as soon as it has time.

@@ -1,5 +1,7 @@
 package com.example.examplemod;
 
+import com.aldarix.sonic.registry.ModSounds;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.entity.Entity;
@@ -9,7 +11,7 @@ import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "supersonic", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = ModSounds.MODID, value = Dist.CLIENT)
 public class SpeedometerHUD {
 
     @SubscribeEvent
